@@ -1,0 +1,107 @@
+package app.font;
+
+import D.c_2;
+import D.d_2;
+import D.g_2;
+import D.i;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+
+import java.util.concurrent.LinkedBlockingDeque;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Holds the cache, the pending-request map and a single-thread executor shared by every font
+ * request; none of these fields is ever reassigned.
+ */
+public abstract class FontLoader {
+
+    public static final t.i typefaceCache;
+    public static final t.j_2 pendingRequests;
+    public static final ThreadPoolExecutor executor;
+    public static final Object lock;
+
+    static {
+        typefaceCache = new t.i(16);
+        ModeThreadFactory threadFactory = new ModeThreadFactory(0);
+        // With zero core threads and an unbounded queue, the pool never grows past one worker, so
+        // queued work runs strictly in order; an idle worker exits after 10000 ms.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadFactory);
+        threadPoolExecutor.allowCoreThreadTimeOut(true);
+        executor = threadPoolExecutor;
+        lock = new Object();
+        pendingRequests = new t.j_2();
+    }
+
+    /**
+     * A cache hit returns without querying the provider. A NameNotFoundException while fetching
+     * becomes status -1.
+     */
+    public static g_2 requestFont(final String fontCacheKey, final Context context, d_2 request, final int style) {
+        int status;
+        t.i typefaceCache = FontLoader.typefaceCache;
+        Typeface typeface = (Typeface) typefaceCache.a(fontCacheKey);
+        if (typeface != null) {
+            return new g_2(typeface);
+        }
+        C0.k_2 fontFamilyResult;
+        try {
+            fontFamilyResult = c_2.a(context, request);
+        } catch (PackageManager.NameNotFoundException ignored) {
+            return new g_2(-1);
+        }
+        i[] fonts = (i[]) fontFamilyResult.b;
+        int code = fontFamilyResult.a;
+        // Code 0 with no fonts gives 1, code 1 gives -2, any other code gives -3. The first font
+        // with a non-zero error decides the status: negative errors become -3 and positive ones
+        // pass through unchanged.
+        if (code == 0) {
+            if (fonts != null && fonts.length != 0) {
+                status = 0;
+                int length = fonts.length;
+                int index = 0;
+                while (true) {
+                    if (index >= length) {
+                        status = 0;
+                        break;
+                    } else {
+                        i fontInfo = fonts[index];
+                        int errorCode = fontInfo.e;
+                        if (errorCode != 0) {
+                            if (errorCode < 0) {
+                                status = -3;
+                                break;
+                            } else {
+                                status = errorCode;
+                                break;
+                            }
+                        }
+                        index++;
+                    }
+                }
+            } else {
+                status = 1;
+            }
+        } else {
+            if (code == 1) {
+                status = -2;
+            } else {
+                status = -3;
+            }
+        }
+        if (status == 0) {
+            // Only a non-null typeface is cached, so a failed build (-3) is attempted again on the
+            // next call with the same key.
+            Typeface entry = z.g_2.a.m(context, fonts, style);
+            if (entry != null) {
+                typefaceCache.b(fontCacheKey, entry);
+                return new g_2(entry);
+            }
+            return new g_2(-3);
+        }
+        return new g_2(status);
+    }
+}

@@ -1,0 +1,288 @@
+package app.font;
+
+import D.a_2;
+import D.e_2;
+import D.f_2;
+
+import K4.u_2;
+
+import U4.n_2;
+import U4.o_2;
+
+import Y4.r;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.media.Image;
+import android.net.Uri;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alipay.sdk.app.H5PayActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.ByteBuffer;
+
+/**
+ * Each mode reads input, output and target as different types, so a field of the wrong type fails
+ * with ClassCastException in run().
+ */
+public final class MultiTaskRunnable implements Runnable {
+
+    public Object input, output, target;
+
+    public final int mode;
+
+    public MultiTaskRunnable() {
+        this.mode = 0;
+    }
+
+    public MultiTaskRunnable(int mode, Object input, Object output, Object target) {
+        this.mode = mode;
+        this.input = input;
+        this.output = output;
+        this.target = target;
+    }
+
+    /**
+     * targetFirst is never read; this constructor only takes its arguments in a different order.
+     */
+    public MultiTaskRunnable(Object target, Object input, Object output, int mode, boolean targetFirst) {
+        this.mode = mode;
+        this.target = target;
+        this.input = input;
+        this.output = output;
+    }
+
+    /**
+     * When the activity is null, this logs the event and falls back to the context held by e; if
+     * that context is also null, nothing is started.
+     */
+    private void launchIntent() {
+        try {
+            Activity activity = ((s2.f_2) this.target).a;
+            if (activity != null) {
+                activity.startActivity((Intent) this.input);
+            } else {
+                b2.e_2.j(((s2.f_2) this.target).e, "biz", "ErrActNull2", "");
+                Context context = ((s2.f_2) this.target).e.c;
+                if (context != null) {
+                    context.startActivity((Intent) this.input);
+                }
+            }
+        } catch (Throwable error) {
+            b2.e_2.e(((s2.f_2) this.target).e, "biz", "ErrActEx2", error);
+            b2.d_2.h(((s2.f_2) this.target).e, ((s2.f_2) this.target).a, "startActivityEx");
+            // notify() requires holding the monitor of output, or it throws
+            // IllegalMonitorStateException. Setting h before notifying lets a thread waiting on
+            // output read "scheme_failed" when it wakes.
+            synchronized (this.output) {
+                try {
+                    ((s2.f_2) this.target).h = "scheme_failed";
+                    this.output.notify();
+                } catch (Throwable notifyError) {
+                    b2.e_2.e(((s2.f_2) this.target).e, "biz", "BSAResultEx", notifyError);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void run() {
+        FileOutputStream fout = null;
+        switch (this.mode) {
+            case 0:
+                // Any exception from call() is swallowed, so the handler always receives a post,
+                // with null on failure.
+                Object ret = null;
+                try {
+                    ret = ((e_2) this.input).call();
+                } catch (Exception ignored) {
+                }
+                // Hands the result, or null on failure, to the handler's thread
+                a_2 aTask = new a_2(1, (f_2) this.output, ret);
+                ((Handler) this.target).post(aTask);
+                break;
+            case 1:
+                File file = (File) this.output;
+                Y4.g_2 takeImagesHandler = ((Y4.e_2) this.target).a;
+                Image image = (Image) this.input;
+                // Only the first plane is copied, so the whole buffer from its current position
+                // goes to the file.
+                ByteBuffer buffer = image.getPlanes()[0].getBuffer();
+                byte[] bytes = new byte[buffer.remaining()];
+                buffer.get(bytes);
+                try {
+                        try {
+                            fout = new FileOutputStream(file);
+                            fout.write(bytes);
+                            String path = file.getAbsolutePath();
+                            f2.d_2 uiHandler = takeImagesHandler.h;
+                            r tag = takeImagesHandler.z;
+                            D4.b_2 resultTask = new D4.b_2(7, tag, path);
+                            ((Handler) uiHandler.b).post(resultTask);
+                        } catch (IOException ignored) {
+                            // A failed write is reported as "IOError" and does not rethrow; the
+                            // image and stream are still closed below.
+                            takeImagesHandler.h.z(takeImagesHandler.z, "IOError", "Failed saving image");
+                        }
+                    // The image and the stream are closed on both the normal and the thrown path.
+                    // A close failure is reported as "cameraAccess" with the exception message.
+                    image.close();
+                    if (fout != null) {
+                        try {
+                            fout.close();
+                        } catch (IOException closeError) {
+                            String errorCode = closeError.getMessage();
+                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", errorCode);
+                        }
+                    }
+                } catch (Throwable thrown) {
+                    image.close();
+                    if (fout != null) {
+                        try {
+                            fout.close();
+                        } catch (IOException closeError) {
+                            String str = closeError.getMessage();
+                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", str);
+                        }
+                    }
+                    // The original throwable propagates only after cleanup has run.
+                    throw thrown;
+                }
+                break;
+            case 2:
+                h.g_2.a(((h.g_2) this.target).e, (View) this.input, (View) this.output);
+                break;
+            case 3:
+                n_2 methodCall = (n_2) this.input;
+                s3.c_2 resultHandler = (s3.c_2) this.target;
+                o_2 res;
+                try {
+                    String method = methodCall.a;
+                    if (method != null) {
+                        q3.a_2 task = (q3.a_2) this.output;
+                        // Methods whose names end in "Memory" pass true and those ending in "File"
+                        // pass false. The merge methods go through b instead of a.
+                        switch (method) {
+                            case "fileToMemory":
+                                q3.a_2.a(task, methodCall, resultHandler, true);
+                                return;
+                            case "memoryToMemory":
+                                q3.a_2.a(task, methodCall, resultHandler, true);
+                                return;
+                            case "fileToFile":
+                                q3.a_2.a(task, methodCall, resultHandler, false);
+                                return;
+                            case "memoryToFile":
+                                q3.a_2.a(task, methodCall, resultHandler, false);
+                                return;
+                            case "mergeToMemory":
+                                q3.a_2.b(task, methodCall, resultHandler, true);
+                                return;
+                            case "mergeToFile":
+                                q3.a_2.b(task, methodCall, resultHandler, false);
+                                return;
+                            case "registerFont":
+                                Object fontPath = methodCall.a("path");
+                                K5.h_2.b(fontPath);
+                                resultHandler.a(r3.a_2.a((String) fontPath));
+                                return;
+                            case "getCachePath":
+                                Context appContext = task.a;
+                                String cachePath = null;
+                                if (appContext != null) {
+                                    File cacheDir = appContext.getCacheDir();
+                                    if (cacheDir != null) {
+                                        cachePath = cacheDir.getAbsolutePath();
+                                    }
+                                }
+                                resultHandler.a(cachePath);
+                                return;
+                            default:
+                                // other methods fall through to the reply posted below
+                        }
+                    }
+                    // Reached for a null method name or one that matches no case above.
+                    s3.c_2.b.post(new D4.a_2(resultHandler, 19));
+                } catch (t3.a_2 e) {
+                    // The pending result is read and then cleared, so the error reply takes it and
+                    // later reads see null.
+                    res = resultHandler.a;
+                    resultHandler.a = null;
+                    s3.c_2.b.post(new u_2(6, res, "Decode bitmap error.", null));
+                } catch (Exception e) {
+                    // Any other exception sends its full stack trace as the error message.
+                    StringWriter stringWriter = new StringWriter();
+                    PrintWriter printWriter = new PrintWriter(stringWriter);
+                    try {
+                        e.printStackTrace(printWriter);
+                        String trace = stringWriter.getBuffer().toString();
+                        K5.h_2.d(trace, "toString(...)");
+                        res = resultHandler.a;
+                        resultHandler.a = null;
+                        s3.c_2.b.post(new u_2(6, res, trace, ""));
+                    } catch (Throwable error) {
+                        try {
+                            throw error;
+                        } finally {
+                            b2.e_2.l(printWriter, error);
+                        }
+                    }
+                    printWriter.close();
+                }
+                break;
+            case 4:
+                launchIntent();
+                break;
+            case 5:
+                u2.g_2 clickListener = new u2.g_2(this);
+                H5PayActivity activity = (H5PayActivity) this.input;
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                TextUtils.isEmpty(null);
+                if (!TextUtils.isEmpty("\u786e\u5b9a")) {
+                    builder.setNegativeButton("\u786e\u5b9a", clickListener);
+                }
+
+                builder.setTitle("\u5b89\u5168\u8b66\u544a");
+                builder.setMessage("\u5b89\u5168\u8fde\u63a5\u8bc1\u4e66\u6821\u9a8c\u65e0\u6548\uff0c\u5c06\u65e0\u6cd5\u4fdd\u8bc1\u8bbf\u95ee\u6570\u636e\u7684\u5b89\u5168\u6027\uff0c\u8bf7\u5b89\u88c5\u652f\u4ed8\u5b9d\u540e\u91cd\u8bd5\u3002");
+                Dialog dialog = builder.create();
+                // The dialog cannot be dismissed by an outside touch, and a failure in show() does
+                // not leave run().
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.setOnKeyListener(new u2.d_2());
+                try {
+                    dialog.show();
+                } catch (Throwable error) {
+                    StringWriter stringWriter2 = new StringWriter();
+                    error.printStackTrace(new PrintWriter(stringWriter2));
+                    stringWriter2.toString();
+                }
+                break;
+            case 6:
+                // "toAlbum" is unboxed to boolean, so a missing or null argument throws
+                // NullPointerException.
+                boolean sharedToAlbum = (boolean) ((n_2) this.output).a("toAlbum");
+                Uri uri = u6.b_2.e;
+                Boolean isAlbumAvailableSync = ((u6.b_2) this.target).b(sharedToAlbum);
+                ((o_2) this.input).success(isAlbumAvailableSync);
+                break;
+            default:
+                // The registration runs under the lock v4.l_2.f; the success reply is sent only
+                // after the lock is released.
+                synchronized (v4.l_2.f) {
+                    v4.l_2.a((v4.l_2) this.target, (v4.e_2) this.input);
+                }
+                ((o_2) this.output).success(null);
+                break;
+        }   //End of Switch
+    }
+}
