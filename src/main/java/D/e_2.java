@@ -1,0 +1,6 @@
+package D;
+
+public interface e_2 {
+
+    Object call() throws Exception;
+}

@@ -1,0 +1,6 @@
+package D;
+
+public interface f_2 {
+
+    void accept(Object value);
+}

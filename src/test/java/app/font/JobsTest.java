@@ -1,0 +1,265 @@
+package app.font;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.*;
+import android.content.*;
+import android.content.pm.*;
+import android.graphics.*;
+import android.media.Image;
+import android.os.*;
+import android.view.View;
+import android.widget.ScrollView;
+import java.io.*;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
+import java.util.*;
+import org.junit.*;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import D.d_2;
+import D.g_2;
+import U4.n_2;
+import com.alipay.sdk.app.H5PayActivity;
+import provider.FontProvider;
+
+/** Each job from its public call: font requests, the thread factory and MultiTaskRunnable's modes. */
+@RunWith(RobolectricTestRunner.class)
+public class JobsTest {
+
+    private final Application context = RuntimeEnvironment.getApplication();
+    private final List<Object> replies = new ArrayList<>();
+    private final Rec rec = new Rec();
+    private final s3.c_2 pending = new s3.c_2(rec);
+    private final byte[] certificate = {1, 2};
+
+    class Rec implements U4.o_2, Y4.r {
+        public void success(Object result) { replies.add(result); }
+        public void success(String path) { replies.add(path); }
+        public void error(String code, String message, Object details) { error(code, message); }
+        public void error(String code, String message) { replies.add("error " + code + " " + message); }
+        public void notImplemented() { replies.add("notImplemented"); }
+    }
+
+    @Before
+    public void installProvider() throws Exception {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = "fonts";
+        info.packageName = "pkg";
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = "pkg";
+        pkg.providers = new ProviderInfo[]{info};
+        pkg.signatures = new Signature[]{new Signature(certificate)};
+        shadowOf(context.getPackageManager()).installPackage(pkg);
+        File font = new File(Robolectric.buildContentProvider(FontProvider.class).create(info).get().getContext().getFilesDir(), "fonts/Sans.ttf");
+        font.getParentFile().mkdirs();
+        Files.write(font.toPath(), certificate);
+    }
+
+    private g_2 request(String key, String authority, String query, byte[] certificate) {
+        return FontLoader.requestFont(key, context, new d_2(authority, "pkg", query, List.of(certificate)), Typeface.NORMAL);
+    }
+
+    @Test
+    public void fontComesBackAndIsCached() {
+        g_2 first = request("sans", "fonts", "Sans", certificate);
+        assertEquals(0, first.b);
+        assertNotNull(first.a);
+        assertSame(first.a, request("sans", "fonts", "Sans", certificate).a);
+    }
+
+    @Test
+    public void providerFailuresGiveTheirStatus() {
+        assertEquals(-1, request("k1", "no.such.authority", "Sans", certificate).b);
+        assertEquals(-2, request("k2", "fonts", "Sans", new byte[]{9}).b);
+        assertEquals(1, request("k3", "fonts", "Missing", certificate).b);
+    }
+
+    @Test
+    public void cacheEvictsLeastRecentlyUsed() {
+        t.i cache = new t.i(2);
+        cache.b(1, "a");
+        cache.b(2, "b");
+        cache.a(1);
+        cache.b(3, "c");
+        assertEquals(Arrays.asList("a", null, "c"), Arrays.asList(cache.a(1), cache.a(2), cache.a(3)));
+    }
+
+    @Test
+    public void threadFactoryModes() throws Exception {
+        assertTrue(new ModeThreadFactory(0).newThread(null) instanceof D.j_2);
+        boolean[] ran = {false};
+        Thread thread = new ModeThreadFactory(1).newThread(() -> ran[0] = true);
+        assertEquals("glide-active-resources", thread.getName());
+        thread.start();
+        thread.join();
+        assertTrue(ran[0]);
+    }
+
+    @Test
+    public void asyncRequestRepliesOnMainLooper() throws Exception {
+        Handler main = new Handler(getMainLooper());
+        FontLoader.executor.submit(new MultiTaskRunnable(0, (D.e_2) () -> request("async", "fonts", "Sans", certificate), (D.f_2) replies::add, main)).get();
+        FontLoader.executor.submit(new MultiTaskRunnable(0, (D.e_2) () -> { throw new Exception(); }, (D.f_2) replies::add, main)).get();
+        assertTrue(replies.isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, ((g_2) replies.get(0)).b);
+        assertNull(replies.get(1));
+    }
+
+    static class Frame extends Image {
+        final ByteBuffer buffer;
+        boolean closed;
+        Frame(byte[] bytes) { buffer = ByteBuffer.wrap(bytes); }
+        public int getFormat() { return 0; }
+        public int getWidth() { return 0; }
+        public int getHeight() { return 0; }
+        public long getTimestamp() { return 0; }
+        public int getTransform() { return 0; }
+        public int getScalingMode() { return 0; }
+        public void close() { closed = true; }
+        public Plane[] getPlanes() {
+            return new Plane[]{new Plane() {
+                public int getRowStride() { return 0; }
+                public int getPixelStride() { return 0; }
+                public ByteBuffer getBuffer() { return buffer; }
+            }};
+        }
+    }
+
+    /** A mode 3 call; it must reply once. */
+    private void call(String method, Map<String, Object> arguments) {
+        pending.a = rec;
+        new MultiTaskRunnable(3, new n_2(method, arguments), new q3.a_2(context), pending).run();
+        shadowOf(getMainLooper()).idle();
+        assertNull(pending.a);
+    }
+
+    private static byte[] png(int width, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    public void cameraFrameIsSaved() throws Exception {
+        Y4.e_2 target = new Y4.e_2(new Y4.g_2(new f2.d_2(new Handler(getMainLooper())), rec));
+        Frame frame = new Frame(new byte[]{1, 2, 3}), unsaved = new Frame(new byte[]{4});
+        File file = new File(context.getCacheDir(), "frame.jpg");
+        new MultiTaskRunnable(1, frame, file, target).run();
+        new MultiTaskRunnable(1, unsaved, new File(file, "x.jpg"), target).run();
+        assertTrue(frame.closed && unsaved.closed && replies.isEmpty());
+        shadowOf(getMainLooper()).idle();
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
+        assertEquals(List.of(file.getAbsolutePath(), "error IOError Failed saving image"), replies);
+    }
+
+    @Test
+    public void scrollIndicatorsFollowTheContent() {
+        ScrollView content = new ScrollView(context);
+        View child = new View(context), top = new View(context), bottom = new View(context);
+        content.addView(child);
+        content.layout(0, 0, 100, 100);
+        child.layout(0, 0, 100, 300);
+        new MultiTaskRunnable(2, top, bottom, new h.g_2(content)).run();
+        assertEquals(View.INVISIBLE, top.getVisibility());
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+    }
+
+    @Test
+    public void payIntentStartsOrFails() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        new MultiTaskRunnable(4, new Intent("pay"), null, new s2.f_2(activity, null)).run();
+        assertEquals("pay", shadowOf(activity).getNextStartedActivity().getAction());
+        new MultiTaskRunnable(4, new Intent("app"), null, new s2.f_2(null, new s2.a_2(context))).run();
+        assertEquals("app", shadowOf(context).getNextStartedActivity().getAction());
+        s2.f_2 failing = new s2.f_2(activity, null);
+        Object waiter = new Object();
+        synchronized (waiter) {
+            new Thread(new MultiTaskRunnable(4, null, waiter, failing)).start();
+            long start = System.nanoTime();
+            waiter.wait(20000);
+            assertTrue(System.nanoTime() - start < 10e9);
+        }
+        assertEquals("scheme_failed", failing.h);
+    }
+
+    @Test
+    public void securityWarningShows() {
+        new MultiTaskRunnable(5, Robolectric.setupActivity(H5PayActivity.class), null, null).run();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("\u5b89\u5168\u8b66\u544a", shadowOf(dialog).getTitle().toString());
+        assertTrue(shadowOf(dialog).getMessage().length() > 0);
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
+        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
+    }
+
+    @Test
+    public void albumAccessFollowsPermissions() {
+        u6.b_2 album = new u6.b_2(context);
+        n_2 toAlbum = new n_2("x", Map.of("toAlbum", true)), notToAlbum = new n_2("x", Map.of("toAlbum", false));
+        new MultiTaskRunnable(6, rec, toAlbum, album).run();
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        new MultiTaskRunnable(6, rec, toAlbum, album).run();
+        new MultiTaskRunnable(6, rec, notToAlbum, album).run();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        new MultiTaskRunnable(6, rec, toAlbum, album).run();
+        assertEquals(List.of(false, false, true, true), replies);
+        assertThrows(NullPointerException.class, () -> new MultiTaskRunnable(6, rec, new n_2("x", Map.of()), album).run());
+    }
+
+    @Test
+    public void registrationRepliesSuccess() {
+        v4.l_2 registry = new v4.l_2();
+        v4.e_2 registered = new v4.e_2();
+        new MultiTaskRunnable(7, registered, rec, registry).run();
+        assertEquals(List.of(registered), registry.b);
+        assertEquals(Arrays.asList((Object) null), replies);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imagesAreReencoded() throws Exception {
+        File source = new File(context.getCacheDir(), "source.png"), target = new File(context.getCacheDir(), "target.png");
+        Files.write(source.toPath(), png(2, 3));
+        call("fileToMemory", Map.of("src", source.getPath()));
+        call("memoryToFile", Map.of("image", png(2, 3), "target", target.getPath()));
+        call("mergeToMemory", Map.of("images", List.of(png(2, 3), png(4, 1))));
+        byte[] copy = (byte[]) replies.get(0), merged = (byte[]) replies.get(2);
+        Bitmap copied = BitmapFactory.decodeByteArray(copy, 0, copy.length);
+        assertEquals(Color.RED, copied.getPixel(1, 2));
+        assertEquals(List.of(2, 3), List.of(copied.getWidth(), copied.getHeight()));
+        assertEquals(target.getPath(), replies.get(1));
+        assertArrayEquals(copy, Files.readAllBytes(target.toPath()));
+        Bitmap joined = BitmapFactory.decodeByteArray(merged, 0, merged.length);
+        assertEquals(List.of(4, 4), List.of(joined.getWidth(), joined.getHeight()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void undecodableAndUnknownCalls() {
+        call("memoryToMemory", Map.of("image", new byte[]{1, 2, 3}));
+        call("rotate", null);
+        assertEquals(List.of("error Decode bitmap error. null", "notImplemented"), replies);
+    }
+
+    @Test
+    public void cachePathAndFontCalls() throws Exception {
+        File font = new File(context.getCacheDir(), "Mono.ttf");
+        Files.write(font.toPath(), new byte[]{0});
+        call("getCachePath", null);
+        call("registerFont", Map.of("path", font.getPath()));
+        call("registerFont", Map.of());
+        assertEquals(List.of(context.getCacheDir().getAbsolutePath(), "Mono"), replies.subList(0, 2));
+        assertTrue(((String) replies.get(2)).startsWith("error java.lang.NullPointerException"));
+    }
+}
