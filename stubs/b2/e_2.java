@@ -3,8 +3,6 @@ package b2;
 
 import android.util.Log;
 
-import java.io.Closeable;
-
 import s2.a_2;
 
 public final class e_2 {
@@ -15,13 +13,5 @@ public final class e_2 {
 
     public static void e(a_2 context, String group, String event, Throwable error) {
         Log.e(group, event, error);
-    }
-
-    public static void l(Closeable resource, Throwable error) {
-        try {
-            resource.close();
-        } catch (Throwable closeError) {
-            error.addSuppressed(closeError);
-        }
     }
 }

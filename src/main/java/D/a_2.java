@@ -1,11 +1,13 @@
 package D;
 
+import java.util.function.Consumer;
+
 public final class a_2 implements Runnable {
 
-    public final f_2 a;
+    public final Consumer a;
     public final Object b;
 
-    public a_2(int mode, f_2 consumer, Object value) {
+    public a_2(int mode, Consumer consumer, Object value) {
         this.a = consumer;
         this.b = value;
     }

@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 
+import androidx.collection.LruCache;
+import androidx.collection.SimpleArrayMap;
+
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -19,13 +22,13 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class FontLoader {
 
-    public static final t.i typefaceCache;
-    public static final t.j_2 pendingRequests;
+    public static final LruCache<String, Typeface> typefaceCache;
+    public static final SimpleArrayMap<String, Object> pendingRequests;
     public static final ThreadPoolExecutor executor;
     public static final Object lock;
 
     static {
-        typefaceCache = new t.i(16);
+        typefaceCache = new LruCache<>(16);
         ModeThreadFactory threadFactory = new ModeThreadFactory(0);
         // With zero core threads and an unbounded queue, the pool never grows past one worker, so
         // queued work runs strictly in order; an idle worker exits after 10000 ms.
@@ -33,7 +36,7 @@ public abstract class FontLoader {
         threadPoolExecutor.allowCoreThreadTimeOut(true);
         executor = threadPoolExecutor;
         lock = new Object();
-        pendingRequests = new t.j_2();
+        pendingRequests = new SimpleArrayMap<>();
     }
 
     /**
@@ -42,8 +45,7 @@ public abstract class FontLoader {
      */
     public static g_2 requestFont(final String fontCacheKey, final Context context, d_2 request, final int style) {
         int status;
-        t.i typefaceCache = FontLoader.typefaceCache;
-        Typeface typeface = (Typeface) typefaceCache.a(fontCacheKey);
+        Typeface typeface = typefaceCache.get(fontCacheKey);
         if (typeface != null) {
             return new g_2(typeface);
         }
@@ -97,7 +99,7 @@ public abstract class FontLoader {
             // next call with the same key.
             Typeface entry = z.g_2.a.m(context, fonts, style);
             if (entry != null) {
-                typefaceCache.b(fontCacheKey, entry);
+                typefaceCache.put(fontCacheKey, entry);
                 return new g_2(entry);
             }
             return new g_2(-3);

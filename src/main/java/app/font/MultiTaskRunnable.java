@@ -1,8 +1,6 @@
 package app.font;
 
 import D.a_2;
-import D.e_2;
-import D.f_2;
 
 import K4.u_2;
 
@@ -30,6 +28,11 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.nio.ByteBuffer;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each mode reads input, output and target as different types, so a field of the wrong type fails
@@ -104,11 +107,11 @@ public final class MultiTaskRunnable implements Runnable {
                 // with null on failure.
                 Object ret = null;
                 try {
-                    ret = ((e_2) this.input).call();
+                    ret = ((Callable) this.input).call();
                 } catch (Exception ignored) {
                 }
                 // Hands the result, or null on failure, to the handler's thread
-                a_2 aTask = new a_2(1, (f_2) this.output, ret);
+                a_2 aTask = new a_2(1, (Consumer) this.output, ret);
                 ((Handler) this.target).post(aTask);
                 break;
             case 1:
@@ -193,7 +196,7 @@ public final class MultiTaskRunnable implements Runnable {
                                 return;
                             case "registerFont":
                                 Object fontPath = methodCall.a("path");
-                                K5.h_2.b(fontPath);
+                                Intrinsics.checkNotNull(fontPath);
                                 resultHandler.a(r3.a_2.a((String) fontPath));
                                 return;
                             case "getCachePath":
@@ -226,7 +229,7 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         e.printStackTrace(printWriter);
                         String trace = stringWriter.getBuffer().toString();
-                        K5.h_2.d(trace, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(trace, "toString(...)");
                         res = resultHandler.a;
                         resultHandler.a = null;
                         s3.c_2.b.post(new u_2(6, res, trace, ""));
@@ -234,7 +237,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             throw error;
                         } finally {
-                            b2.e_2.l(printWriter, error);
+                            CloseableKt.closeFinally(printWriter, error);
                         }
                     }
                     printWriter.close();

@@ -17,6 +17,8 @@ import java.io.*;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.Callable;
+import java.util.function.Consumer;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -82,16 +84,6 @@ public class JobsTest {
     }
 
     @Test
-    public void cacheEvictsLeastRecentlyUsed() {
-        t.i cache = new t.i(2);
-        cache.b(1, "a");
-        cache.b(2, "b");
-        cache.a(1);
-        cache.b(3, "c");
-        assertEquals(Arrays.asList("a", null, "c"), Arrays.asList(cache.a(1), cache.a(2), cache.a(3)));
-    }
-
-    @Test
     public void threadFactoryModes() throws Exception {
         assertTrue(new ModeThreadFactory(0).newThread(null) instanceof D.j_2);
         boolean[] ran = {false};
@@ -105,8 +97,8 @@ public class JobsTest {
     @Test
     public void asyncRequestRepliesOnMainLooper() throws Exception {
         Handler main = new Handler(getMainLooper());
-        FontLoader.executor.submit(new MultiTaskRunnable(0, (D.e_2) () -> request("async", "fonts", "Sans", certificate), (D.f_2) replies::add, main)).get();
-        FontLoader.executor.submit(new MultiTaskRunnable(0, (D.e_2) () -> { throw new Exception(); }, (D.f_2) replies::add, main)).get();
+        FontLoader.executor.submit(new MultiTaskRunnable(0, (Callable<?>) () -> request("async", "fonts", "Sans", certificate), (Consumer<Object>) replies::add, main)).get();
+        FontLoader.executor.submit(new MultiTaskRunnable(0, (Callable<?>) () -> { throw new Exception(); }, (Consumer<Object>) replies::add, main)).get();
         assertTrue(replies.isEmpty());
         shadowOf(getMainLooper()).idle();
         assertEquals(0, ((g_2) replies.get(0)).b);

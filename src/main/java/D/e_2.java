@@ -1,6 +1,0 @@
-package D;
-
-public interface e_2 {
-
-    Object call() throws Exception;
-}

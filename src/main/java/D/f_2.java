@@ -1,6 +1,0 @@
-package D;
-
-public interface f_2 {
-
-    void accept(Object value);
-}
