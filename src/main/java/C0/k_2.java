@@ -3,9 +3,9 @@ package C0;
 public final class k_2 {
 
     public final int a;
-    public final Object b;
+    public final D.i[] b;
 
-    public k_2(int code, Object fonts) {
+    public k_2(int code, D.i[] fonts) {
         this.a = code;
         this.b = fonts;
     }

@@ -6,13 +6,13 @@ import android.os.Handler;
 
 public final class d_2 {
 
-    public final Object b;
+    public final Handler b;
 
     public d_2(Handler handler) {
         this.b = handler;
     }
 
     public final void z(r result, String code, String message) {
-        ((Handler) this.b).post(() -> result.error(code, message));
+        this.b.post(() -> result.error(code, message));
     }
 }

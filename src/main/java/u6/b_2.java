@@ -3,12 +3,8 @@ package u6;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 public final class b_2 {
-
-    public static Uri e = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
     public final Context a;
 

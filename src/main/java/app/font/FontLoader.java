@@ -55,7 +55,7 @@ public abstract class FontLoader {
         } catch (PackageManager.NameNotFoundException ignored) {
             return new g_2(-1);
         }
-        i[] fonts = (i[]) fontFamilyResult.b;
+        i[] fonts = fontFamilyResult.b;
         int code = fontFamilyResult.a;
         // Code 0 with no fonts gives 1, code 1 gives -2, any other code gives -3. The first font
         // with a non-zero error decides the status: negative errors become -3 and positive ones

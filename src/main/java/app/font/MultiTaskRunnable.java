@@ -7,15 +7,12 @@ import K4.u_2;
 import U4.n_2;
 import U4.o_2;
 
-import Y4.r;
-
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.Image;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -111,8 +108,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Exception ignored) {
                 }
                 // Hands the result, or null on failure, to the handler's thread
-                a_2 aTask = new a_2(1, (Consumer) this.output, ret);
-                ((Handler) this.target).post(aTask);
+                ((Handler) this.target).post(new a_2(1, (Consumer) this.output, ret));
                 break;
             case 1:
                 File file = (File) this.output;
@@ -127,11 +123,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout = new FileOutputStream(file);
                             fout.write(bytes);
-                            String path = file.getAbsolutePath();
-                            f2.d_2 uiHandler = takeImagesHandler.h;
-                            r tag = takeImagesHandler.z;
-                            D4.b_2 resultTask = new D4.b_2(7, tag, path);
-                            ((Handler) uiHandler.b).post(resultTask);
+                            takeImagesHandler.h.b.post(new D4.b_2(7, takeImagesHandler.z, file.getAbsolutePath()));
                         } catch (IOException ignored) {
                             // A failed write is reported as "IOError" and does not rethrow; the
                             // image and stream are still closed below.
@@ -144,8 +136,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout.close();
                         } catch (IOException closeError) {
-                            String errorCode = closeError.getMessage();
-                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", errorCode);
+                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", closeError.getMessage());
                         }
                     }
                 } catch (Throwable thrown) {
@@ -154,8 +145,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout.close();
                         } catch (IOException closeError) {
-                            String str = closeError.getMessage();
-                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", str);
+                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", closeError.getMessage());
                         }
                     }
                     // The original throwable propagates only after cleanup has run.
@@ -250,7 +240,6 @@ public final class MultiTaskRunnable implements Runnable {
                 u2.g_2 clickListener = new u2.g_2(this);
                 H5PayActivity activity = (H5PayActivity) this.input;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                TextUtils.isEmpty(null);
                 if (!TextUtils.isEmpty("\u786e\u5b9a")) {
                     builder.setNegativeButton("\u786e\u5b9a", clickListener);
                 }
@@ -274,7 +263,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // "toAlbum" is unboxed to boolean, so a missing or null argument throws
                 // NullPointerException.
                 boolean sharedToAlbum = (boolean) ((n_2) this.output).a("toAlbum");
-                Uri uri = u6.b_2.e;
                 Boolean isAlbumAvailableSync = ((u6.b_2) this.target).b(sharedToAlbum);
                 ((o_2) this.input).success(isAlbumAvailableSync);
                 break;
@@ -286,6 +274,6 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 ((o_2) this.output).success(null);
                 break;
-        }   //End of Switch
+        }
     }
 }
