@@ -1,4 +1,4 @@
-// Stand-in for the font provider app that D.c_2 asks: it serves fonts/<query>.ttf from its files dir.
+// Stand-in for the font provider app that D.FontProviderClient asks: it serves fonts/<query>.ttf from its files dir.
 package provider;
 
 import android.content.ContentProvider;
@@ -31,10 +31,8 @@ public class FontProvider extends ContentProvider {
             cursor.addRow(new Object[]{1, -1, 0, 400, 0, Columns.RESULT_CODE_FONT_NOT_FOUND});
             return cursor;
         }
-        if (!names.contains(name)) {
-            names.add(name);
-        }
-        cursor.addRow(new Object[]{1, names.indexOf(name), 0, 400, 0, Columns.RESULT_CODE_OK});
+        names.add(name);
+        cursor.addRow(new Object[]{1, names.size() - 1, 0, 400, 0, Columns.RESULT_CODE_OK});
         return cursor;
     }
 

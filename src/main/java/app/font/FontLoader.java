@@ -1,9 +1,11 @@
 package app.font;
 
-import D.c_2;
-import D.d_2;
-import D.g_2;
-import D.i;
+import C0.FontFamilyResult;
+
+import D.FontInfo;
+import D.FontProviderClient;
+import D.FontRequest;
+import D.TypefaceResult;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -43,20 +45,20 @@ public abstract class FontLoader {
      * A cache hit returns without querying the provider. A NameNotFoundException while fetching
      * becomes status -1.
      */
-    public static g_2 requestFont(final String fontCacheKey, final Context context, d_2 request, final int style) {
+    public static TypefaceResult requestFont(final String fontCacheKey, final Context context, FontRequest request, final int style) {
         int status;
         Typeface typeface = typefaceCache.get(fontCacheKey);
         if (typeface != null) {
-            return new g_2(typeface);
+            return new TypefaceResult(typeface);
         }
-        C0.k_2 fontFamilyResult;
+        FontFamilyResult fontFamilyResult;
         try {
-            fontFamilyResult = c_2.a(context, request);
+            fontFamilyResult = FontProviderClient.fetchFonts(context, request);
         } catch (PackageManager.NameNotFoundException ignored) {
-            return new g_2(-1);
+            return new TypefaceResult(-1);
         }
-        i[] fonts = fontFamilyResult.b;
-        int code = fontFamilyResult.a;
+        FontInfo[] fonts = fontFamilyResult.fonts;
+        int code = fontFamilyResult.statusCode;
         // Code 0 with no fonts gives 1, code 1 gives -2, any other code gives -3. The first font
         // with a non-zero error decides the status: negative errors become -3 and positive ones
         // pass through unchanged.
@@ -70,8 +72,8 @@ public abstract class FontLoader {
                         status = 0;
                         break;
                     } else {
-                        i fontInfo = fonts[index];
-                        int errorCode = fontInfo.e;
+                        FontInfo fontInfo = fonts[index];
+                        int errorCode = fontInfo.resultCode;
                         if (errorCode != 0) {
                             if (errorCode < 0) {
                                 status = -3;
@@ -97,13 +99,13 @@ public abstract class FontLoader {
         if (status == 0) {
             // Only a non-null typeface is cached, so a failed build (-3) is attempted again on the
             // next call with the same key.
-            Typeface entry = z.g_2.a.m(context, fonts, style);
+            Typeface entry = z.TypefaceBuilder.instance.createFromFontInfo(context, fonts, style);
             if (entry != null) {
                 typefaceCache.put(fontCacheKey, entry);
-                return new g_2(entry);
+                return new TypefaceResult(entry);
             }
-            return new g_2(-3);
+            return new TypefaceResult(-3);
         }
-        return new g_2(status);
+        return new TypefaceResult(status);
     }
 }

@@ -1,8 +1,8 @@
 package app.font;
 
-import C0.p_2;
+import C0.WrappedRunnable;
 
-import D.j_2;
+import D.FontRequestThread;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -16,13 +16,13 @@ public final class ModeThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Mode 0 builds j_2 threads, as FontLoader's executor does; every other mode gives a
+        // Mode 0 builds FontRequestThread threads, as FontLoader's executor does; every other mode gives a
         // thread named "glide-active-resources".
         switch (this.mode) {
             case 0:
-                return new j_2(runnable);
+                return new FontRequestThread(runnable);
             default:
-                return new Thread(new p_2(runnable, 3), "glide-active-resources");
+                return new Thread(new WrappedRunnable(runnable, 3), "glide-active-resources");
         }
     }
 

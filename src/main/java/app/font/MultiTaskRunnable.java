@@ -1,11 +1,11 @@
 package app.font;
 
-import D.a_2;
+import D.ReplyRunnable;
 
-import K4.u_2;
+import K4.ErrorReply;
 
-import U4.n_2;
-import U4.o_2;
+import U4.MethodCall;
+import U4.Result;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -68,28 +68,28 @@ public final class MultiTaskRunnable implements Runnable {
      */
     private void launchIntent() {
         try {
-            Activity activity = ((s2.f_2) this.target).a;
+            Activity activity = ((s2.PayCall) this.target).activity;
             if (activity != null) {
                 activity.startActivity((Intent) this.input);
             } else {
-                b2.e_2.j(((s2.f_2) this.target).e, "biz", "ErrActNull2", "");
-                Context context = ((s2.f_2) this.target).e.c;
+                b2.EventLog.logEvent(((s2.PayCall) this.target).bizContext, "biz", "ErrActNull2", "");
+                Context context = ((s2.PayCall) this.target).bizContext.context;
                 if (context != null) {
                     context.startActivity((Intent) this.input);
                 }
             }
         } catch (Throwable error) {
-            b2.e_2.e(((s2.f_2) this.target).e, "biz", "ErrActEx2", error);
-            b2.d_2.h(((s2.f_2) this.target).e, ((s2.f_2) this.target).a, "startActivityEx");
+            b2.EventLog.logError(((s2.PayCall) this.target).bizContext, "biz", "ErrActEx2", error);
+            b2.ActivityLog.log(((s2.PayCall) this.target).bizContext, ((s2.PayCall) this.target).activity, "startActivityEx");
             // notify() requires holding the monitor of output, or it throws
             // IllegalMonitorStateException. Setting h before notifying lets a thread waiting on
             // output read "scheme_failed" when it wakes.
             synchronized (this.output) {
                 try {
-                    ((s2.f_2) this.target).h = "scheme_failed";
+                    ((s2.PayCall) this.target).result = "scheme_failed";
                     this.output.notify();
                 } catch (Throwable notifyError) {
-                    b2.e_2.e(((s2.f_2) this.target).e, "biz", "BSAResultEx", notifyError);
+                    b2.EventLog.logError(((s2.PayCall) this.target).bizContext, "biz", "BSAResultEx", notifyError);
                 }
             }
         }
@@ -108,11 +108,11 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Exception ignored) {
                 }
                 // Hands the result, or null on failure, to the handler's thread
-                ((Handler) this.target).post(new a_2(1, (Consumer) this.output, ret));
+                ((Handler) this.target).post(new ReplyRunnable(1, (Consumer) this.output, ret));
                 break;
             case 1:
                 File file = (File) this.output;
-                Y4.g_2 takeImagesHandler = ((Y4.e_2) this.target).a;
+                Y4.TakeImagesHandler takeImagesHandler = ((Y4.CaptureTarget) this.target).takeImagesHandler;
                 Image image = (Image) this.input;
                 // Only the first plane is copied, so the whole buffer from its current position
                 // goes to the file.
@@ -123,11 +123,11 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout = new FileOutputStream(file);
                             fout.write(bytes);
-                            takeImagesHandler.h.b.post(new D4.b_2(7, takeImagesHandler.z, file.getAbsolutePath()));
+                            takeImagesHandler.uiHandler.handler.post(new D4.SuccessReply(7, takeImagesHandler.result, file.getAbsolutePath()));
                         } catch (IOException ignored) {
                             // A failed write is reported as "IOError" and does not rethrow; the
                             // image and stream are still closed below.
-                            takeImagesHandler.h.z(takeImagesHandler.z, "IOError", "Failed saving image");
+                            takeImagesHandler.uiHandler.postError(takeImagesHandler.result, "IOError", "Failed saving image");
                         }
                     // The image and the stream are closed on both the normal and the thrown path.
                     // A close failure is reported as "cameraAccess" with the exception message.
@@ -136,7 +136,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout.close();
                         } catch (IOException closeError) {
-                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", closeError.getMessage());
+                            takeImagesHandler.uiHandler.postError(takeImagesHandler.result, "cameraAccess", closeError.getMessage());
                         }
                     }
                 } catch (Throwable thrown) {
@@ -145,7 +145,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout.close();
                         } catch (IOException closeError) {
-                            takeImagesHandler.h.z(takeImagesHandler.z, "cameraAccess", closeError.getMessage());
+                            takeImagesHandler.uiHandler.postError(takeImagesHandler.result, "cameraAccess", closeError.getMessage());
                         }
                     }
                     // The original throwable propagates only after cleanup has run.
@@ -153,44 +153,44 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 break;
             case 2:
-                h.g_2.a(((h.g_2) this.target).e, (View) this.input, (View) this.output);
+                h.AlertController.manageScrollIndicators(((h.AlertController) this.target).content, (View) this.input, (View) this.output);
                 break;
             case 3:
-                n_2 methodCall = (n_2) this.input;
-                s3.c_2 resultHandler = (s3.c_2) this.target;
-                o_2 res;
+                MethodCall methodCall = (MethodCall) this.input;
+                s3.ResultHandler resultHandler = (s3.ResultHandler) this.target;
+                Result res;
                 try {
-                    String method = methodCall.a;
+                    String method = methodCall.method;
                     if (method != null) {
-                        q3.a_2 task = (q3.a_2) this.output;
+                        q3.ImageProcessor task = (q3.ImageProcessor) this.output;
                         // Methods whose names end in "Memory" pass true and those ending in "File"
                         // pass false. The merge methods go through b instead of a.
                         switch (method) {
                             case "fileToMemory":
-                                q3.a_2.a(task, methodCall, resultHandler, true);
+                                q3.ImageProcessor.convert(task, methodCall, resultHandler, true);
                                 return;
                             case "memoryToMemory":
-                                q3.a_2.a(task, methodCall, resultHandler, true);
+                                q3.ImageProcessor.convert(task, methodCall, resultHandler, true);
                                 return;
                             case "fileToFile":
-                                q3.a_2.a(task, methodCall, resultHandler, false);
+                                q3.ImageProcessor.convert(task, methodCall, resultHandler, false);
                                 return;
                             case "memoryToFile":
-                                q3.a_2.a(task, methodCall, resultHandler, false);
+                                q3.ImageProcessor.convert(task, methodCall, resultHandler, false);
                                 return;
                             case "mergeToMemory":
-                                q3.a_2.b(task, methodCall, resultHandler, true);
+                                q3.ImageProcessor.merge(task, methodCall, resultHandler, true);
                                 return;
                             case "mergeToFile":
-                                q3.a_2.b(task, methodCall, resultHandler, false);
+                                q3.ImageProcessor.merge(task, methodCall, resultHandler, false);
                                 return;
                             case "registerFont":
-                                Object fontPath = methodCall.a("path");
+                                Object fontPath = methodCall.argument("path");
                                 Intrinsics.checkNotNull(fontPath);
-                                resultHandler.a(r3.a_2.a((String) fontPath));
+                                resultHandler.success(r3.FontRegistry.register((String) fontPath));
                                 return;
                             case "getCachePath":
-                                Context appContext = task.a;
+                                Context appContext = task.context;
                                 String cachePath = null;
                                 if (appContext != null) {
                                     File cacheDir = appContext.getCacheDir();
@@ -198,20 +198,20 @@ public final class MultiTaskRunnable implements Runnable {
                                         cachePath = cacheDir.getAbsolutePath();
                                     }
                                 }
-                                resultHandler.a(cachePath);
+                                resultHandler.success(cachePath);
                                 return;
                             default:
                                 // other methods fall through to the reply posted below
                         }
                     }
                     // Reached for a null method name or one that matches no case above.
-                    s3.c_2.b.post(new D4.a_2(resultHandler, 19));
-                } catch (t3.a_2 e) {
+                    s3.ResultHandler.mainHandler.post(new D4.NotImplementedReply(resultHandler, 19));
+                } catch (t3.DecodeException e) {
                     // The pending result is read and then cleared, so the error reply takes it and
                     // later reads see null.
-                    res = resultHandler.a;
-                    resultHandler.a = null;
-                    s3.c_2.b.post(new u_2(6, res, "Decode bitmap error.", null));
+                    res = resultHandler.result;
+                    resultHandler.result = null;
+                    s3.ResultHandler.mainHandler.post(new ErrorReply(6, res, "Decode bitmap error.", null));
                 } catch (Exception e) {
                     // Any other exception sends its full stack trace as the error message.
                     StringWriter stringWriter = new StringWriter();
@@ -220,9 +220,9 @@ public final class MultiTaskRunnable implements Runnable {
                         e.printStackTrace(printWriter);
                         String trace = stringWriter.getBuffer().toString();
                         Intrinsics.checkNotNullExpressionValue(trace, "toString(...)");
-                        res = resultHandler.a;
-                        resultHandler.a = null;
-                        s3.c_2.b.post(new u_2(6, res, trace, ""));
+                        res = resultHandler.result;
+                        resultHandler.result = null;
+                        s3.ResultHandler.mainHandler.post(new ErrorReply(6, res, trace, ""));
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -237,7 +237,7 @@ public final class MultiTaskRunnable implements Runnable {
                 launchIntent();
                 break;
             case 5:
-                u2.g_2 clickListener = new u2.g_2(this);
+                u2.FinishClickListener clickListener = new u2.FinishClickListener(this);
                 H5PayActivity activity = (H5PayActivity) this.input;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 if (!TextUtils.isEmpty("\u786e\u5b9a")) {
@@ -250,7 +250,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The dialog cannot be dismissed by an outside touch, and a failure in show() does
                 // not leave run().
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.setOnKeyListener(new u2.d_2());
+                dialog.setOnKeyListener(new u2.BackKeyListener());
                 try {
                     dialog.show();
                 } catch (Throwable error) {
@@ -262,17 +262,17 @@ public final class MultiTaskRunnable implements Runnable {
             case 6:
                 // "toAlbum" is unboxed to boolean, so a missing or null argument throws
                 // NullPointerException.
-                boolean sharedToAlbum = (boolean) ((n_2) this.output).a("toAlbum");
-                Boolean isAlbumAvailableSync = ((u6.b_2) this.target).b(sharedToAlbum);
-                ((o_2) this.input).success(isAlbumAvailableSync);
+                boolean sharedToAlbum = (boolean) ((MethodCall) this.output).argument("toAlbum");
+                Boolean isAlbumAvailableSync = ((u6.AlbumAccess) this.target).isAlbumAvailableSync(sharedToAlbum);
+                ((Result) this.input).success(isAlbumAvailableSync);
                 break;
             default:
-                // The registration runs under the lock v4.l_2.f; the success reply is sent only
+                // The registration runs under the lock v4.Registry.lock; the success reply is sent only
                 // after the lock is released.
-                synchronized (v4.l_2.f) {
-                    v4.l_2.a((v4.l_2) this.target, (v4.e_2) this.input);
+                synchronized (v4.Registry.lock) {
+                    v4.Registry.register((v4.Registry) this.target, (v4.Registrant) this.input);
                 }
-                ((o_2) this.output).success(null);
+                ((Result) this.output).success(null);
                 break;
         }
     }

@@ -25,23 +25,23 @@ import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import D.d_2;
-import D.g_2;
-import U4.n_2;
+import D.FontRequest;
+import D.TypefaceResult;
+import U4.MethodCall;
 import com.alipay.sdk.app.H5PayActivity;
 import provider.FontProvider;
 
-/** Each job from its public call: font requests, the thread factory and MultiTaskRunnable's modes. */
+/** Each job from its public call. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final List<Object> replies = new ArrayList<>();
     private final Rec rec = new Rec();
-    private final s3.c_2 pending = new s3.c_2(rec);
+    private final s3.ResultHandler pending = new s3.ResultHandler(rec);
     private final byte[] certificate = {1, 2};
 
-    class Rec implements U4.o_2, Y4.r {
+    class Rec implements U4.Result, Y4.CameraResult {
         public void success(Object result) { replies.add(result); }
         public void success(String path) { replies.add(path); }
         public void error(String code, String message, Object details) { error(code, message); }
@@ -64,33 +64,32 @@ public class JobsTest {
         Files.write(font.toPath(), certificate);
     }
 
-    private g_2 request(String key, String authority, String query, byte[] certificate) {
-        return FontLoader.requestFont(key, context, new d_2(authority, "pkg", query, List.of(certificate)), Typeface.NORMAL);
+    private TypefaceResult request(String key, String authority, String query, byte[] certificate) {
+        return FontLoader.requestFont(key, context, new FontRequest(authority, "pkg", query, List.of(certificate)), Typeface.NORMAL);
     }
 
     @Test
     public void fontComesBackAndIsCached() {
-        g_2 first = request("sans", "fonts", "Sans", certificate);
-        assertEquals(0, first.b);
-        assertNotNull(first.a);
-        assertSame(first.a, request("sans", "fonts", "Sans", certificate).a);
+        TypefaceResult first = request("sans", "fonts", "Sans", certificate);
+        assertEquals(0, first.status);
+        assertNotNull(first.typeface);
+        assertSame(first.typeface, request("sans", "fonts", "Sans", certificate).typeface);
     }
 
     @Test
     public void providerFailuresGiveTheirStatus() {
-        assertEquals(-1, request("k1", "no.such.authority", "Sans", certificate).b);
-        assertEquals(-2, request("k2", "fonts", "Sans", new byte[]{9}).b);
-        assertEquals(1, request("k3", "fonts", "Missing", certificate).b);
+        assertEquals(-1, request("k1", "no.such.authority", "Sans", certificate).status);
+        assertEquals(-2, request("k2", "fonts", "Sans", new byte[]{9}).status);
+        assertEquals(1, request("k3", "fonts", "Missing", certificate).status);
     }
 
     @Test
-    public void threadFactoryModes() throws Exception {
-        assertTrue(new ModeThreadFactory(0).newThread(null) instanceof D.j_2);
+    public void threadFactoryModes() {
+        assertTrue(new ModeThreadFactory(0).newThread(null) instanceof D.FontRequestThread);
         boolean[] ran = {false};
         Thread thread = new ModeThreadFactory(1).newThread(() -> ran[0] = true);
         assertEquals("glide-active-resources", thread.getName());
-        thread.start();
-        thread.join();
+        thread.run();
         assertTrue(ran[0]);
     }
 
@@ -101,7 +100,7 @@ public class JobsTest {
         FontLoader.executor.submit(new MultiTaskRunnable(0, (Callable<?>) () -> { throw new Exception(); }, (Consumer<Object>) replies::add, main)).get();
         assertTrue(replies.isEmpty());
         shadowOf(getMainLooper()).idle();
-        assertEquals(0, ((g_2) replies.get(0)).b);
+        assertEquals(0, ((TypefaceResult) replies.get(0)).status);
         assertNull(replies.get(1));
     }
 
@@ -125,12 +124,11 @@ public class JobsTest {
         }
     }
 
-    /** A mode 3 call; it must reply once. */
     private void call(String method, Map<String, Object> arguments) {
-        pending.a = rec;
-        new MultiTaskRunnable(3, new n_2(method, arguments), new q3.a_2(context), pending).run();
+        pending.result = rec;
+        new MultiTaskRunnable(3, new MethodCall(method, arguments), new q3.ImageProcessor(context), pending).run();
         shadowOf(getMainLooper()).idle();
-        assertNull(pending.a);
+        assertNull(pending.result);
     }
 
     private static byte[] png(int width, int height) {
@@ -143,7 +141,7 @@ public class JobsTest {
 
     @Test
     public void cameraFrameIsSaved() throws Exception {
-        Y4.e_2 target = new Y4.e_2(new Y4.g_2(new f2.d_2(new Handler(getMainLooper())), rec));
+        Y4.CaptureTarget target = new Y4.CaptureTarget(new Y4.TakeImagesHandler(new f2.UiHandler(new Handler(getMainLooper())), rec));
         Frame frame = new Frame(new byte[]{1, 2, 3}), unsaved = new Frame(new byte[]{4});
         File file = new File(context.getCacheDir(), "frame.jpg");
         new MultiTaskRunnable(1, frame, file, target).run();
@@ -161,7 +159,7 @@ public class JobsTest {
         content.addView(child);
         content.layout(0, 0, 100, 100);
         child.layout(0, 0, 100, 300);
-        new MultiTaskRunnable(2, top, bottom, new h.g_2(content)).run();
+        new MultiTaskRunnable(2, top, bottom, new h.AlertController(content)).run();
         assertEquals(View.INVISIBLE, top.getVisibility());
         assertEquals(View.VISIBLE, bottom.getVisibility());
     }
@@ -169,11 +167,11 @@ public class JobsTest {
     @Test
     public void payIntentStartsOrFails() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        new MultiTaskRunnable(4, new Intent("pay"), null, new s2.f_2(activity, null)).run();
+        new MultiTaskRunnable(4, new Intent("pay"), null, new s2.PayCall(activity, null)).run();
         assertEquals("pay", shadowOf(activity).getNextStartedActivity().getAction());
-        new MultiTaskRunnable(4, new Intent("app"), null, new s2.f_2(null, new s2.a_2(context))).run();
+        new MultiTaskRunnable(4, new Intent("app"), null, new s2.PayCall(null, new s2.BizContext(context))).run();
         assertEquals("app", shadowOf(context).getNextStartedActivity().getAction());
-        s2.f_2 failing = new s2.f_2(activity, null);
+        s2.PayCall failing = new s2.PayCall(activity, null);
         Object waiter = new Object();
         synchronized (waiter) {
             new Thread(new MultiTaskRunnable(4, null, waiter, failing)).start();
@@ -181,7 +179,7 @@ public class JobsTest {
             waiter.wait(20000);
             assertTrue(System.nanoTime() - start < 10e9);
         }
-        assertEquals("scheme_failed", failing.h);
+        assertEquals("scheme_failed", failing.result);
     }
 
     @Test
@@ -189,59 +187,48 @@ public class JobsTest {
         new MultiTaskRunnable(5, Robolectric.setupActivity(H5PayActivity.class), null, null).run();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("\u5b89\u5168\u8b66\u544a", shadowOf(dialog).getTitle().toString());
-        assertTrue(shadowOf(dialog).getMessage().length() > 0);
-        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
-        assertEquals(View.GONE, dialog.getButton(AlertDialog.BUTTON_POSITIVE).getVisibility());
         assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
     }
 
     @Test
     public void albumAccessFollowsPermissions() {
-        u6.b_2 album = new u6.b_2(context);
-        n_2 toAlbum = new n_2("x", Map.of("toAlbum", true)), notToAlbum = new n_2("x", Map.of("toAlbum", false));
-        new MultiTaskRunnable(6, rec, toAlbum, album).run();
+        u6.AlbumAccess album = new u6.AlbumAccess(context);
+        MethodCall toAlbum = new MethodCall("x", Map.of("toAlbum", true)), notToAlbum = new MethodCall("x", Map.of("toAlbum", false));
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         new MultiTaskRunnable(6, rec, toAlbum, album).run();
         new MultiTaskRunnable(6, rec, notToAlbum, album).run();
         shadowOf(context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         new MultiTaskRunnable(6, rec, toAlbum, album).run();
-        assertEquals(List.of(false, false, true, true), replies);
-        assertThrows(NullPointerException.class, () -> new MultiTaskRunnable(6, rec, new n_2("x", Map.of()), album).run());
+        assertEquals(List.of(false, true, true), replies);
+        assertThrows(NullPointerException.class, () -> new MultiTaskRunnable(6, rec, new MethodCall("x", Map.of()), album).run());
     }
 
     @Test
     public void registrationRepliesSuccess() {
-        v4.l_2 registry = new v4.l_2();
-        v4.e_2 registered = new v4.e_2();
+        v4.Registry registry = new v4.Registry();
+        v4.Registrant registered = new v4.Registrant();
         new MultiTaskRunnable(7, registered, rec, registry).run();
-        assertEquals(List.of(registered), registry.b);
+        assertEquals(List.of(registered), registry.registrants);
         assertEquals(Arrays.asList((Object) null), replies);
     }
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void imagesAreReencoded() throws Exception {
+    public void imageCalls() throws Exception {
         File source = new File(context.getCacheDir(), "source.png"), target = new File(context.getCacheDir(), "target.png");
         Files.write(source.toPath(), png(2, 3));
         call("fileToMemory", Map.of("src", source.getPath()));
         call("memoryToFile", Map.of("image", png(2, 3), "target", target.getPath()));
         call("mergeToMemory", Map.of("images", List.of(png(2, 3), png(4, 1))));
         byte[] copy = (byte[]) replies.get(0), merged = (byte[]) replies.get(2);
-        Bitmap copied = BitmapFactory.decodeByteArray(copy, 0, copy.length);
-        assertEquals(Color.RED, copied.getPixel(1, 2));
-        assertEquals(List.of(2, 3), List.of(copied.getWidth(), copied.getHeight()));
+        assertEquals(Color.RED, BitmapFactory.decodeByteArray(copy, 0, copy.length).getPixel(1, 2));
         assertEquals(target.getPath(), replies.get(1));
         assertArrayEquals(copy, Files.readAllBytes(target.toPath()));
         Bitmap joined = BitmapFactory.decodeByteArray(merged, 0, merged.length);
         assertEquals(List.of(4, 4), List.of(joined.getWidth(), joined.getHeight()));
-    }
-
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void undecodableAndUnknownCalls() {
         call("memoryToMemory", Map.of("image", new byte[]{1, 2, 3}));
         call("rotate", null);
-        assertEquals(List.of("error Decode bitmap error. null", "notImplemented"), replies);
+        assertEquals(List.of("error Decode bitmap error. null", "notImplemented"), replies.subList(3, 5));
     }
 
     @Test

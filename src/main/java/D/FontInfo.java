@@ -1,0 +1,19 @@
+package D;
+
+import android.net.Uri;
+
+public final class FontInfo {
+
+    public final Uri uri;
+    public final int ttcIndex, weight;
+    public final boolean italic;
+    public final int resultCode;
+
+    public FontInfo(Uri uri, int ttcIndex, int weight, boolean italic, int resultCode) {
+        this.uri = uri;
+        this.ttcIndex = ttcIndex;
+        this.weight = weight;
+        this.italic = italic;
+        this.resultCode = resultCode;
+    }
+}

@@ -1,0 +1,8 @@
+package D;
+
+public final class FontRequestThread extends Thread {
+
+    public FontRequestThread(Runnable runnable) {
+        super(runnable);
+    }
+}

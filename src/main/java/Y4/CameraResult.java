@@ -1,0 +1,8 @@
+package Y4;
+
+public interface CameraResult {
+
+    void success(String path);
+
+    void error(String code, String message);
+}

@@ -1,4 +1,0 @@
-package v4;
-
-public class e_2 {
-}
