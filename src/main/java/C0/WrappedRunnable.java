@@ -4,7 +4,7 @@ public final class WrappedRunnable implements Runnable {
 
     public final Runnable runnable;
 
-    public WrappedRunnable(Runnable runnable, int mode) {
+    public WrappedRunnable(Runnable runnable) {
         this.runnable = runnable;
     }
 

@@ -7,7 +7,7 @@ public final class ReplyRunnable implements Runnable {
     public final Consumer consumer;
     public final Object value;
 
-    public ReplyRunnable(int mode, Consumer consumer, Object value) {
+    public ReplyRunnable(Consumer consumer, Object value) {
         this.consumer = consumer;
         this.value = value;
     }

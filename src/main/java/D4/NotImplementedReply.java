@@ -8,7 +8,7 @@ public final class NotImplementedReply implements Runnable {
 
     public final ResultHandler resultHandler;
 
-    public NotImplementedReply(ResultHandler resultHandler, int mode) {
+    public NotImplementedReply(ResultHandler resultHandler) {
         this.resultHandler = resultHandler;
     }
 

@@ -7,7 +7,7 @@ public final class SuccessReply implements Runnable {
     public final CameraResult result;
     public final String path;
 
-    public SuccessReply(int mode, CameraResult result, String path) {
+    public SuccessReply(CameraResult result, String path) {
         this.result = result;
         this.path = path;
     }

@@ -7,7 +7,7 @@ public final class ErrorReply implements Runnable {
     public final Result result;
     public final String code, message;
 
-    public ErrorReply(int mode, Result result, String code, String message) {
+    public ErrorReply(Result result, String code, String message) {
         this.result = result;
         this.code = code;
         this.message = message;

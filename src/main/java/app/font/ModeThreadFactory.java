@@ -22,7 +22,7 @@ public final class ModeThreadFactory implements ThreadFactory {
             case 0:
                 return new FontRequestThread(runnable);
             default:
-                return new Thread(new WrappedRunnable(runnable, 3), "glide-active-resources");
+                return new Thread(new WrappedRunnable(runnable), "glide-active-resources");
         }
     }
 

@@ -108,7 +108,7 @@ public final class MultiTaskRunnable implements Runnable {
                 } catch (Exception ignored) {
                 }
                 // Hands the result, or null on failure, to the handler's thread
-                ((Handler) this.target).post(new ReplyRunnable(1, (Consumer) this.output, ret));
+                ((Handler) this.target).post(new ReplyRunnable((Consumer) this.output, ret));
                 break;
             case 1:
                 File file = (File) this.output;
@@ -123,7 +123,7 @@ public final class MultiTaskRunnable implements Runnable {
                         try {
                             fout = new FileOutputStream(file);
                             fout.write(bytes);
-                            takeImagesHandler.uiHandler.handler.post(new D4.SuccessReply(7, takeImagesHandler.result, file.getAbsolutePath()));
+                            takeImagesHandler.uiHandler.handler.post(new D4.SuccessReply(takeImagesHandler.result, file.getAbsolutePath()));
                         } catch (IOException ignored) {
                             // A failed write is reported as "IOError" and does not rethrow; the
                             // image and stream are still closed below.
@@ -205,13 +205,13 @@ public final class MultiTaskRunnable implements Runnable {
                         }
                     }
                     // Reached for a null method name or one that matches no case above.
-                    s3.ResultHandler.mainHandler.post(new D4.NotImplementedReply(resultHandler, 19));
+                    s3.ResultHandler.mainHandler.post(new D4.NotImplementedReply(resultHandler));
                 } catch (t3.DecodeException e) {
                     // The pending result is read and then cleared, so the error reply takes it and
                     // later reads see null.
                     res = resultHandler.result;
                     resultHandler.result = null;
-                    s3.ResultHandler.mainHandler.post(new ErrorReply(6, res, "Decode bitmap error.", null));
+                    s3.ResultHandler.mainHandler.post(new ErrorReply(res, "Decode bitmap error.", null));
                 } catch (Exception e) {
                     // Any other exception sends its full stack trace as the error message.
                     StringWriter stringWriter = new StringWriter();
@@ -222,7 +222,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(trace, "toString(...)");
                         res = resultHandler.result;
                         resultHandler.result = null;
-                        s3.ResultHandler.mainHandler.post(new ErrorReply(6, res, trace, ""));
+                        s3.ResultHandler.mainHandler.post(new ErrorReply(res, trace, ""));
                     } catch (Throwable error) {
                         try {
                             throw error;
