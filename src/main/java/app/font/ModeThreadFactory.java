@@ -16,7 +16,7 @@ public final class ModeThreadFactory implements ThreadFactory {
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        // Mode 0 builds FontRequestThread threads, as FontLoader's executor does; every other mode gives a
+        // Mode 0 builds a FontRequestThread, as FontLoader's executor does; every other mode gives a
         // thread named "glide-active-resources".
         switch (this.mode) {
             case 0:

@@ -63,7 +63,7 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     /**
-     * When the activity is null, this logs the event and falls back to the context held by e; if
+     * When the activity is null, this logs the event and falls back to the context held by bizContext; if
      * that context is also null, nothing is started.
      */
     private void launchIntent() {
@@ -82,7 +82,7 @@ public final class MultiTaskRunnable implements Runnable {
             b2.EventLog.logError(((s2.PayCall) this.target).bizContext, "biz", "ErrActEx2", error);
             b2.ActivityLog.log(((s2.PayCall) this.target).bizContext, ((s2.PayCall) this.target).activity, "startActivityEx");
             // notify() requires holding the monitor of output, or it throws
-            // IllegalMonitorStateException. Setting h before notifying lets a thread waiting on
+            // IllegalMonitorStateException. Setting result before notifying lets a thread waiting on
             // output read "scheme_failed" when it wakes.
             synchronized (this.output) {
                 try {
@@ -164,7 +164,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (method != null) {
                         q3.ImageProcessor task = (q3.ImageProcessor) this.output;
                         // Methods whose names end in "Memory" pass true and those ending in "File"
-                        // pass false. The merge methods go through b instead of a.
+                        // pass false. The merge methods go through merge instead of convert.
                         switch (method) {
                             case "fileToMemory":
                                 q3.ImageProcessor.convert(task, methodCall, resultHandler, true);
@@ -219,7 +219,6 @@ public final class MultiTaskRunnable implements Runnable {
                     try {
                         e.printStackTrace(printWriter);
                         String trace = stringWriter.getBuffer().toString();
-                        Intrinsics.checkNotNullExpressionValue(trace, "toString(...)");
                         res = resultHandler.result;
                         resultHandler.result = null;
                         s3.ResultHandler.mainHandler.post(new ErrorReply(res, trace, ""));
