@@ -34,9 +34,8 @@ public abstract class FontLoader {
         ModeThreadFactory threadFactory = new ModeThreadFactory(0);
         // With zero core threads and an unbounded queue, the pool never grows past one worker, so
         // queued work runs strictly in order; an idle worker exits after 10000 ms.
-        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadFactory);
-        threadPoolExecutor.allowCoreThreadTimeOut(true);
-        executor = threadPoolExecutor;
+        executor = new ThreadPoolExecutor(0, 1, 10000L, TimeUnit.MILLISECONDS, new LinkedBlockingDeque(), threadFactory);
+        executor.allowCoreThreadTimeOut(true);
         lock = new Object();
         pendingRequests = new SimpleArrayMap<>();
     }
