@@ -187,6 +187,7 @@ public class JobsTest {
         new MultiTaskRunnable(5, Robolectric.setupActivity(H5PayActivity.class), null, null).run();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("\u5b89\u5168\u8b66\u544a", shadowOf(dialog).getTitle().toString());
+        assertEquals(View.VISIBLE, dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getVisibility());
         assertFalse(shadowOf(dialog).isCancelableOnTouchOutside());
     }
 
