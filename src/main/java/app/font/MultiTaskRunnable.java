@@ -253,9 +253,8 @@ public final class MultiTaskRunnable implements Runnable {
                 try {
                     dialog.show();
                 } catch (Throwable error) {
-                    StringWriter stringWriter2 = new StringWriter();
-                    error.printStackTrace(new PrintWriter(stringWriter2));
-                    stringWriter2.toString();
+                    StringWriter stringWriter = new StringWriter();
+                    error.printStackTrace(new PrintWriter(stringWriter));
                 }
                 break;
             case 6:
